@@ -83,7 +83,8 @@ public class Player_Name_Activity extends BaseActivityForBinding {
         if (fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
             if (admobinter == 1) {
-                startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class));
+                startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
+                        .putExtra("position", getIntent().getIntExtra("position", 0)));
                 // finish() removes this screen so back does not return to it.
                 finish();
             }
@@ -110,7 +111,8 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 public void onAdFailedToLoad(int i) {
                     adprogress.dismiss();
                     if (admobinter == 1) {
-                        startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class));
+                        startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
+                                .putExtra("position", getIntent().getIntExtra("position", 0)));
                         finish();
                     }
                 }
@@ -134,7 +136,8 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 public void onAdClosed() {
                     adprogress.dismiss();
                     if (admobinter == 1) {
-                        startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class));
+                        startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
+                                .putExtra("position", getIntent().getIntExtra("position", 0)));
                         finish();
                     }
                 }
@@ -208,11 +211,13 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 adprogress.show();
                 admob_inter();
             } else {
-                startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class));
+                startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
+                        .putExtra("position", getIntent().getIntExtra("position", 0)));
                 finish();
             }
         } else {
-            startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class));
+            startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
+                    .putExtra("position", getIntent().getIntExtra("position", 0)));
             finish();
         }
     }
