@@ -88,7 +88,7 @@ public class AppStart {
             return settle(backStack.pop());
         }
         System.out.println("screen: " + screen.getClass().getSimpleName()
-                + " (settings " + (fyftrtc_Splash_Screen.freewifi_data == null ? "none" : "loaded") + ")");
+                + " (settings " + (fyftrtc_Splash_Screen.settings_data == null ? "none" : "loaded") + ")");
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("  dialog shown");

@@ -37,7 +37,7 @@ public class GuideScreenTest {
 
     @Before
     public void noSettings() {
-        fyftrtc_Splash_Screen.freewifi_data = null;
+        fyftrtc_Splash_Screen.settings_data = null;
     }
 
     private static fyftrtc_MainActivity_3 guides() {

@@ -37,7 +37,7 @@ public class MatchScreensTest {
 
     @Before
     public void noSettings() {
-        fyftrtc_Splash_Screen.freewifi_data = null;
+        fyftrtc_Splash_Screen.settings_data = null;
     }
 
     private static Match_Detail_Activity detail(int position) {

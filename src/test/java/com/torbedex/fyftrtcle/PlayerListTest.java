@@ -38,7 +38,7 @@ public class PlayerListTest {
 
     @Before
     public void noSettings() {
-        fyftrtc_Splash_Screen.freewifi_data = null;
+        fyftrtc_Splash_Screen.settings_data = null;
     }
 
     private static Player_Name_Activity players(int position, int flag) {

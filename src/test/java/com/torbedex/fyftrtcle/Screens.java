@@ -55,9 +55,9 @@ public final class Screens {
 
     /** Puts the served settings in place and hands back their first entry, for a test to change. */
     public static fyftrtc_Data_Model settings() throws IOException {
-        fyftrtc_Splash_Screen.freewifi_data = read("settings.json", new TypeToken<ArrayList<fyftrtc_Data_Model>>() {
+        fyftrtc_Splash_Screen.settings_data = read("settings.json", new TypeToken<ArrayList<fyftrtc_Data_Model>>() {
         });
-        return fyftrtc_Splash_Screen.freewifi_data.get(0);
+        return fyftrtc_Splash_Screen.settings_data.get(0);
     }
 
     /** Puts the served matches in place, as the match list does once it has loaded. */

@@ -24,7 +24,7 @@ public class StartTest {
 
     @Before
     public void noSettings() {
-        fyftrtc_Splash_Screen.freewifi_data = null;
+        fyftrtc_Splash_Screen.settings_data = null;
     }
 
     private fyftrtc_Splash_Screen launch() throws InterruptedException {
@@ -43,15 +43,15 @@ public class StartTest {
         } finally {
             server.stop(0);
         }
-        assertEquals(1, fyftrtc_Splash_Screen.freewifi_data.size());
-        assertEquals("interstitial-unit", fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid);
-        assertEquals("on", fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_playerName_native);
+        assertEquals(1, fyftrtc_Splash_Screen.settings_data.size());
+        assertEquals("interstitial-unit", fyftrtc_Splash_Screen.settings_data.get(0).admob_interid);
+        assertEquals("on", fyftrtc_Splash_Screen.settings_data.get(0).check_ad_playerName_native);
     }
 
     @Test
     public void launcherWithoutServerOpensMenuWithoutSettings() throws Exception {
         launch();
-        assertNull(fyftrtc_Splash_Screen.freewifi_data);
+        assertNull(fyftrtc_Splash_Screen.settings_data);
     }
 
     @Test

@@ -70,18 +70,18 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
         // The remote settings list may be null or empty, and every get(0) below depends on this
         // check.
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad match detail-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_onCreate_matchDetail_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_matchDetail_inter.equals("on")) {
                 // admobinter is still 0 here, so no navigation branch matches. The ad is shown or
                 // skipped and the user stays on this screen.
                 adprogress.show();
                 admob_inter();
             }
             //---add set text in dialog-----//
-            dialogtxt.setText(fyftrtc_Splash_Screen.freewifi_data.get(0).dialog_text);
+            dialogtxt.setText(fyftrtc_Splash_Screen.settings_data.get(0).dialog_text);
             /*-----apply condition for show admob native ad match detail-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_native.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_native.equals("on")) {
                 fyftrtc_Ads_Functions.showAdmobNativeAdvanced(this, nativeMainContainerSetc);
             }
         }
@@ -89,9 +89,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
     /*-----admob interstetial ad function in this screen-----*/
     public void admob_inter() {
-        // Callers must have checked that freewifi_data is non-null and non-empty. An empty
+        // Callers must have checked that settings_data is non-null and non-empty. An empty
         // interstitial id skips the ad and performs the pending navigation at once.
-        if (fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid.equals("")) {
+        if (fyftrtc_Splash_Screen.settings_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
             // Codes: 1 opens the player list with flag 2, 2 with flag 1, 3 with flag 0, 4 opens
             // Suggetion_Activity, 5 opens the team image screen, 6 opens MainActivity. Any other
@@ -130,7 +130,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
             //----create object for interstetial ad----//
             ad_InterstitialAd = new InterstitialAd(this);
             //----add interstetial ad id----//
-            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid);
+            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.settings_data.get(0).admob_interid);
             // A new ad object is created on every call. Navigation waits for onAdFailedToLoad or
             // onAdClosed, not for this call.
             ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -278,9 +278,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
             case R.id.Squad:
                 // Code 3 opens the full squad (flag 0).
                 admobinter = 3;
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -300,9 +300,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
             case R.id.Announce_Playing_XI:
                 // Code 1 opens the announced XI (flag 2).
                 admobinter = 1;
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -322,9 +322,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
             case R.id.Playing_XI:
                 // Code 2 opens the playing XI (flag 1).
                 admobinter = 2;
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -343,9 +343,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
             case R.id.Suggetion:
                 admobinter = 4;
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to suggetion activity-----*/
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -362,9 +362,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
             case R.id.Team:
                 admobinter = 5;
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to team image activity-----*/
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_matchDetail_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -396,9 +396,9 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
         // instead. Code 6 marks this route for the ad callbacks, and a separate switch controls
         // the back-press ad.
         admobinter = 6;
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad go to main activity-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_backpress_matchDetail_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_backpress_matchDetail_inter.equals("on")) {
                 adprogress.show();
                 admob_inter();
             } else {

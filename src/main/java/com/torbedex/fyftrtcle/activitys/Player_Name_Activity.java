@@ -60,18 +60,18 @@ public class Player_Name_Activity extends BaseActivityForBinding {
         adprogress.setContentView(R.layout.fyftrtc_ads_loading_dialog_inter);
         dialogtxt = (TextView) adprogress.findViewById(R.id.dialogtxt);
 
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             //---add set text in dialog-----//
-            dialogtxt.setText(fyftrtc_Splash_Screen.freewifi_data.get(0).dialog_text);
+            dialogtxt.setText(fyftrtc_Splash_Screen.settings_data.get(0).dialog_text);
             /*-----apply condition for show admob interstetial ad player_name activity-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_onCreate_playerName_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_playerName_inter.equals("on")) {
                 // admobinter is still 0 here, so admob_inter only shows the ad and does not leave
                 // the screen.
                 adprogress.show();
                 admob_inter();
             }
             /*-----apply condition for show admob native ad player_name activity-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_playerName_native.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_playerName_native.equals("on")) {
                 admob_Smallnative();
             }
         }
@@ -80,7 +80,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
     /*-----admob interstetial ad function in this screen-----*/
     public void admob_inter() {
         // Only code 1, set by onBackPressed, navigates. Any other value just dismisses the dialog.
-        if (fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid.equals("")) {
+        if (fyftrtc_Splash_Screen.settings_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
             if (admobinter == 1) {
                 startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
@@ -92,7 +92,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
             //----create object for interstetial ad----//
             ad_InterstitialAd = new InterstitialAd(this);
             //----add interstetial ad id----//
-            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid);
+            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.settings_data.get(0).admob_interid);
             ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
             //----add interstetial ad listner for this ads----//
             ad_InterstitialAd.setAdListener(new AdListener() {
@@ -205,9 +205,9 @@ public class Player_Name_Activity extends BaseActivityForBinding {
         // super is never called. The back move reopens Match_Detail_Activity and finishes this
         // one, possibly after an interstitial.
         admobinter = 1;
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad go to match_detail activity-----*/
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_backpress_playerName_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_backpress_playerName_inter.equals("on")) {
                 adprogress.show();
                 admob_inter();
             } else {
@@ -224,11 +224,11 @@ public class Player_Name_Activity extends BaseActivityForBinding {
 
     /*--------load the small native ad into the template view-------*/
     public void admob_Smallnative() {
-        // Called only once freewifi_data has passed the null and size check in setBinding. The
+        // Called only once settings_data has passed the null and size check in setBinding. The
         // template is made visible only when an ad arrives. No failure listener is set, so a
         // failed load leaves the view as it was.
-        MobileAds.initialize(this, fyftrtc_Splash_Screen.freewifi_data.get(0).admob_appid);
-        AdLoader adLoader = new AdLoader.Builder(this, fyftrtc_Splash_Screen.freewifi_data.get(0).admob_nativeid)
+        MobileAds.initialize(this, fyftrtc_Splash_Screen.settings_data.get(0).admob_appid);
+        AdLoader adLoader = new AdLoader.Builder(this, fyftrtc_Splash_Screen.settings_data.get(0).admob_nativeid)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {

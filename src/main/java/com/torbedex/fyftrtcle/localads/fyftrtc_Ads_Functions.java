@@ -15,13 +15,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Native and banner ad places shared by the screens. Callers have checked that
- * fyftrtc_Splash_Screen.freewifi_data holds an entry.
+ * fyftrtc_Splash_Screen.settings_data holds an entry.
  */
 public class fyftrtc_Ads_Functions {
 
     /** Loads one native ad and, when it arrives, shows it in the container in a TemplateView. */
     public static void showAdmobNativeAdvanced(final Activity activity, final LinearLayout container) {
-        AdLoader adLoader = new AdLoader.Builder(activity, fyftrtc_Splash_Screen.freewifi_data.get(0).admob_nativeid)
+        AdLoader adLoader = new AdLoader.Builder(activity, fyftrtc_Splash_Screen.settings_data.get(0).admob_nativeid)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -38,7 +38,7 @@ public class fyftrtc_Ads_Functions {
     /** Puts a banner as wide as the screen into the container and loads it. */
     public static void showAdmobAdaptiveBanner(Activity activity, FrameLayout container) {
         AdView adView = new AdView(activity);
-        adView.setAdUnitId(fyftrtc_Splash_Screen.freewifi_data.get(0).admob_bannerid);
+        adView.setAdUnitId(fyftrtc_Splash_Screen.settings_data.get(0).admob_bannerid);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 activity, (int) (metrics.widthPixels / metrics.density)));

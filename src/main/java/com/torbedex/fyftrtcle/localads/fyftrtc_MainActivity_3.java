@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Guide menu screen. Each of the ten guide buttons opens fyftrtc_MainActivity_4 with one text
  * resource. The optional ad placements follow the first entry of
- * fyftrtc_Splash_Screen.freewifi_data.
+ * fyftrtc_Splash_Screen.settings_data.
  */
 public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
@@ -118,14 +118,14 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
         // Without config data no ad is requested, the qureka buttons keep their layout visibility
         // and the dialog text keeps its layout default.
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
-            dialogtxt.setText(fyftrtc_Splash_Screen.freewifi_data.get(0).dialog_text);
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
+            dialogtxt.setText(fyftrtc_Splash_Screen.settings_data.get(0).dialog_text);
 
 
             // Only this flag is compared ignoring case; the ad flags below must equal "on"
             // exactly. A value other than on or off leaves the buttons as the layout declares
             // them.
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_qureka_btn.equalsIgnoreCase("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_qureka_btn.equalsIgnoreCase("on")) {
 
                 btn_qureka1.setVisibility(View.VISIBLE);
                 btn_qureka2.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                 btn_qureka4.setVisibility(View.VISIBLE);
                 btn_qureka5.setVisibility(View.VISIBLE);
 
-            } else if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_qureka_btn.equalsIgnoreCase("off")) {
+            } else if (fyftrtc_Splash_Screen.settings_data.get(0).check_qureka_btn.equalsIgnoreCase("off")) {
 
                 btn_qureka1.setVisibility(View.GONE);
                 btn_qureka2.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             // the user stays on this screen.
             admobinter = 18;
             //show on oncreate
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_onCreate_mainGuide_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_mainGuide_inter.equals("on")) {
                 // Shown first so the loading dialog covers the screen while the ad request is in
                 // flight.
                 adprogress.show();
@@ -155,7 +155,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
 
             //show native
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_mainGuide_native.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_mainGuide_native.equals("on")) {
                 // One native ad per container, each its own request, five in all.
                 fyftrtc_Ads_Functions.showAdmobNativeAdvanced(
                         fyftrtc_MainActivity_3.this, id_nativeAd_setc1);
@@ -170,7 +170,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             }
 
             //show banner
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_mainGuide_banner.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_mainGuide_banner.equals("on")) {
                 // Banner goes into ad_view_container independently of the native and interstitial
                 // flags.
                 fyftrtc_Ads_Functions.showAdmobAdaptiveBanner(
@@ -230,14 +230,14 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                 // guide1.
                 admobinter = 1;
 
-                // Same null and empty guard as in onCreate. admob_inter reads freewifi_data.get(0)
+                // Same null and empty guard as in onCreate. admob_inter reads settings_data.get(0)
                 // without checking, so it is only reached behind this guard.
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
 
                     // With the interstitial off, or with no config data, navigation happens at
                     // once and admobinter is never consulted.
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
 
                         adprogress.show();
                         admob_inter();
@@ -264,9 +264,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 2;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -290,9 +290,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 3;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -316,9 +316,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 4;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -342,9 +342,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 5;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -368,9 +368,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 6;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -397,9 +397,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 7;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -423,9 +423,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 8;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -449,9 +449,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 9;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -475,9 +475,9 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 admobinter = 10;
 
-                if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+                if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
-                    if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_mainGuide_inter.equals("on")) {
+                    if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
                         adprogress.show();
                         admob_inter();
                     } else {
@@ -499,14 +499,14 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
     /**
      * Requests an interstitial, then routes by admobinter once it closes or fails. Precondition:
-     * freewifi_data is non-null and non-empty and adprogress is showing. Every caller checks the
+     * settings_data is non-null and non-empty and adprogress is showing. Every caller checks the
      * first and shows the second just before calling.
      */
     public void admob_inter() {
 
         // An empty ad unit id skips the ad request and navigates at once. Clearing the id in
         // config therefore turns the interstitial off without touching the on/off flags.
-        if (fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid.equals("")) {
+        if (fyftrtc_Splash_Screen.settings_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
 
             // Example: after a tap on btn_guide3, admobinter is 3, so only the guide3 branch
@@ -591,7 +591,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             ad_InterstitialAd = new InterstitialAd(fyftrtc_MainActivity_3.this);
             // The ad unit id is read from config on every call, so a changed value takes effect on
             // the next tap.
-            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.freewifi_data.get(0).admob_interid);
+            ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.settings_data.get(0).admob_interid);
             AdRequest interstitialRequest = new AdRequest.Builder().build();
 
             ad_InterstitialAd.loadAd(interstitialRequest);
@@ -801,7 +801,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
     /**
      * Opens qureka_url from the config in a Custom Tab. Any exception is caught and only printed,
-     * so a tap can have no visible effect. That includes a null or empty freewifi_data and a
+     * so a tap can have no visible effect. That includes a null or empty settings_data and a
      * failure to launch the tab.
      */
     public void fun_qureka() {
@@ -810,7 +810,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             CustomTabsIntent customTabsIntent = builder.build();
             // Uri.parse does not validate, so a malformed config value only surfaces when the tab
             // is launched, inside this try.
-            customTabsIntent.launchUrl(fyftrtc_MainActivity_3.this, Uri.parse(fyftrtc_Splash_Screen.freewifi_data.get(0).qureka_url));
+            customTabsIntent.launchUrl(fyftrtc_MainActivity_3.this, Uri.parse(fyftrtc_Splash_Screen.settings_data.get(0).qureka_url));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -826,11 +826,11 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         // Set before the checks so that admob_inter's callbacks route to fyftrtc_MainActivity_2.
         admobinter = 17;
 
-        if (fyftrtc_Splash_Screen.freewifi_data != null && fyftrtc_Splash_Screen.freewifi_data.size() > 0) {
+        if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
             // This flag is separate from the guide and launch flags, so the back press ad can be
             // switched on its own.
-            if (fyftrtc_Splash_Screen.freewifi_data.get(0).check_ad_backpress_mainGuide_inter.equals("on")) {
+            if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_backpress_mainGuide_inter.equals("on")) {
 
                 adprogress.show();
                 admob_inter();

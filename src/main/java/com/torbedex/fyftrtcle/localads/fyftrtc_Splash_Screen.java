@@ -16,7 +16,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Launcher. Loads the remote settings list into freewifi_data, then opens fyftrtc_MainActivity_2.
+ * Launcher. Loads the remote settings list into settings_data, then opens fyftrtc_MainActivity_2.
  */
 public class fyftrtc_Splash_Screen extends AppCompatActivity {
 
@@ -24,7 +24,7 @@ public class fyftrtc_Splash_Screen extends AppCompatActivity {
      * The remote settings; every screen reads its ad flags from the first entry. Null when the
      * fetch or the parse failed, and then the app goes on without ads.
      */
-    public static ArrayList<fyftrtc_Data_Model> freewifi_data;
+    public static ArrayList<fyftrtc_Data_Model> settings_data;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class fyftrtc_Splash_Screen extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        freewifi_data = loaded;
+                        settings_data = loaded;
                         startActivity(new Intent(fyftrtc_Splash_Screen.this, fyftrtc_MainActivity_2.class));
                         finish();
                     }
