@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Detail screen for one match, taken from MatchListFragment.matchesList by the "position" extra.
- * Every way out of this screen first stores a code in admobinter, because the interstitial
+ * Every way out of this screen first stores a code in pendingAction, because the interstitial
  * callbacks run later and read that field to decide where to go.
  */
 public class Match_Detail_Activity extends BaseActivityForBinding {
@@ -40,8 +40,8 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
     public InterstitialAd ad_InterstitialAd;
     //---create a  dialogtxt----//
     private TextView dialogtxt;
-    //----create int variable admobinter----//
-    private int admobinter;
+    //----create int variable pendingAction----//
+    private int pendingAction;
     //----create int variable position----//
     int position;
 
@@ -73,7 +73,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
         if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad match detail-----*/
             if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_matchDetail_inter.equals("on")) {
-                // admobinter is still 0 here, so no navigation branch matches. The ad is shown or
+                // pendingAction is still 0 here, so no navigation branch matches. The ad is shown or
                 // skipped and the user stays on this screen.
                 adprogress.show();
                 admob_inter();
@@ -96,33 +96,33 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
             // Codes: 1 opens the player list with flag 2, 2 with flag 1, 3 with flag 0, 4 opens
             // Suggetion_Activity, 5 opens the team image screen, 6 opens MainActivity. Any other
             // value, including 0, does nothing.
-            if (admobinter == 1) {
+            if (pendingAction == 1) {
                 intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("flag", 2);
                 startActivity(intent);
             }
-            if (admobinter == 2) {
+            if (pendingAction == 2) {
                 intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("flag", 1);
                 startActivity(intent);
             }
-            if (admobinter == 3) {
+            if (pendingAction == 3) {
                 intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("flag", 0);
                 startActivity(intent);
             }
-            if (admobinter == 4) {
+            if (pendingAction == 4) {
                 intent = new Intent(Match_Detail_Activity.this, Suggetion_Activity.class);
                 intent.putExtra("position", position);
                 startActivity(intent);
             }
-            if (admobinter == 5) {
+            if (pendingAction == 5) {
                 nextPage();
             }
-            if (admobinter == 6) {
+            if (pendingAction == 6) {
                 Intent intent = new Intent(Match_Detail_Activity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -139,7 +139,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                 @Override
                 public void onAdLoaded() {
                     // If isLoaded() is false, the dialog is closed but no navigation happens, and
-                    // admobinter keeps its value.
+                    // pendingAction keeps its value.
                     adprogress.dismiss();
                     //----for interstetial show----//
                     if (ad_InterstitialAd.isLoaded()) {
@@ -154,33 +154,33 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                     // A failed load runs the same navigation as the empty-id path, so the pending
                     // move still happens.
                     adprogress.dismiss();
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 2);
                         startActivity(intent);
                     }
-                    if (admobinter == 2) {
+                    if (pendingAction == 2) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 1);
                         startActivity(intent);
                     }
-                    if (admobinter == 3) {
+                    if (pendingAction == 3) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 0);
                         startActivity(intent);
                     }
-                    if (admobinter == 4) {
+                    if (pendingAction == 4) {
                         intent = new Intent(Match_Detail_Activity.this, Suggetion_Activity.class);
                         intent.putExtra("position", position);
                         startActivity(intent);
                     }
-                    if (admobinter == 5) {
+                    if (pendingAction == 5) {
                         nextPage();
                     }
-                    if (admobinter == 6) {
+                    if (pendingAction == 6) {
                         Intent intent = new Intent(Match_Detail_Activity.this, MainActivity.class);
                         startActivity(intent);
                     }
@@ -205,33 +205,33 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                 public void onAdClosed() {
                     // The pending navigation only runs after the user closes a shown interstitial.
                     adprogress.dismiss();
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 2);
                         startActivity(intent);
                     }
-                    if (admobinter == 2) {
+                    if (pendingAction == 2) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 1);
                         startActivity(intent);
                     }
-                    if (admobinter == 3) {
+                    if (pendingAction == 3) {
                         intent = new Intent(Match_Detail_Activity.this, Player_Name_Activity.class);
                         intent.putExtra("position", position);
                         intent.putExtra("flag", 0);
                         startActivity(intent);
                     }
-                    if (admobinter == 4) {
+                    if (pendingAction == 4) {
                         intent = new Intent(Match_Detail_Activity.this, Suggetion_Activity.class);
                         intent.putExtra("position", position);
                         startActivity(intent);
                     }
-                    if (admobinter == 5) {
+                    if (pendingAction == 5) {
                         nextPage();
                     }
-                    if (admobinter == 6) {
+                    if (pendingAction == 6) {
                         Intent intent = new Intent(Match_Detail_Activity.this, MainActivity.class);
                         startActivity(intent);
                     }
@@ -272,12 +272,12 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
     @Override
     public void onClick(View view) {
-        // Each case sets admobinter before calling admob_inter, because the ad callbacks read it
+        // Each case sets pendingAction before calling admob_inter, because the ad callbacks read it
         // later. The non-ad paths must open the same screen that the code opens.
         switch (view.getId()) {
             case R.id.Squad:
                 // Code 3 opens the full squad (flag 0).
-                admobinter = 3;
+                pendingAction = 3;
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
@@ -299,7 +299,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
             case R.id.Announce_Playing_XI:
                 // Code 1 opens the announced XI (flag 2).
-                admobinter = 1;
+                pendingAction = 1;
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
@@ -321,7 +321,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
 
             case R.id.Playing_XI:
                 // Code 2 opens the playing XI (flag 1).
-                admobinter = 2;
+                pendingAction = 2;
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to player_name_activity activity-----*/
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
@@ -342,7 +342,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                 break;
 
             case R.id.Suggetion:
-                admobinter = 4;
+                pendingAction = 4;
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to suggetion activity-----*/
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
@@ -361,7 +361,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                 break;
 
             case R.id.Team:
-                admobinter = 5;
+                pendingAction = 5;
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
                     /*-----apply condition for show admob interstetial ad go to team image activity-----*/
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_matchDetail_inter.equals("on")) {
@@ -395,7 +395,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
         // super is never called, so this activity is not finished. MainActivity is started on top
         // instead. Code 6 marks this route for the ad callbacks, and a separate switch controls
         // the back-press ad.
-        admobinter = 6;
+        pendingAction = 6;
         if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad go to main activity-----*/
             if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_backpress_matchDetail_inter.equals("on")) {

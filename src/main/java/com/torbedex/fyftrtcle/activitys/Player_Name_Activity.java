@@ -43,8 +43,8 @@ public class Player_Name_Activity extends BaseActivityForBinding {
     public InterstitialAd ad_InterstitialAd;
     //---create a  dialogtxt----//
     private TextView dialogtxt;
-    //----create int variable admobinter----//
-    private int admobinter;
+    //----create int variable pendingAction----//
+    private int pendingAction;
 
     @Override
     public void setBinding() {
@@ -65,7 +65,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
             dialogtxt.setText(fyftrtc_Splash_Screen.settings_data.get(0).dialog_text);
             /*-----apply condition for show admob interstetial ad player_name activity-----*/
             if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_playerName_inter.equals("on")) {
-                // admobinter is still 0 here, so admob_inter only shows the ad and does not leave
+                // pendingAction is still 0 here, so admob_inter only shows the ad and does not leave
                 // the screen.
                 adprogress.show();
                 admob_inter();
@@ -82,7 +82,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
         // Only code 1, set by onBackPressed, navigates. Any other value just dismisses the dialog.
         if (fyftrtc_Splash_Screen.settings_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
-            if (admobinter == 1) {
+            if (pendingAction == 1) {
                 startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
                         .putExtra("position", getIntent().getIntExtra("position", 0)));
                 // finish() removes this screen so back does not return to it.
@@ -110,7 +110,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     adprogress.dismiss();
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
                         startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
                                 .putExtra("position", getIntent().getIntExtra("position", 0)));
                         finish();
@@ -135,7 +135,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 @Override
                 public void onAdClosed() {
                     adprogress.dismiss();
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
                         startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)
                                 .putExtra("position", getIntent().getIntExtra("position", 0)));
                         finish();
@@ -204,7 +204,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
     public void onBackPressed() {
         // super is never called. The back move reopens Match_Detail_Activity and finishes this
         // one, possibly after an interstitial.
-        admobinter = 1;
+        pendingAction = 1;
         if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             /*-----apply condition for show admob interstetial ad go to match_detail activity-----*/
             if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_backpress_playerName_inter.equals("on")) {

@@ -42,7 +42,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
      * closes or fails. Values 1 to 10 open fyftrtc_MainActivity_4 with guide1 to guide10, 17 opens
      * fyftrtc_MainActivity_2, and 18 or any other value opens nothing.
      */
-    private int admobinter;
+    private int pendingAction;
     public InterstitialAd ad_InterstitialAd;
     /**
      * Filled once in onCreate; all later navigation sends these cached strings rather than reading
@@ -144,7 +144,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
             // Marks the launch-time interstitial, so when it closes or fails nothing is opened and
             // the user stays on this screen.
-            admobinter = 18;
+            pendingAction = 18;
             //show on oncreate
             if (fyftrtc_Splash_Screen.settings_data.get(0).check_ad_onCreate_mainGuide_inter.equals("on")) {
                 // Shown first so the loading dialog covers the screen while the ad request is in
@@ -228,7 +228,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             public void onClick(View v) {
                 // Set before admob_inter runs, because its callbacks read this value later to pick
                 // guide1.
-                admobinter = 1;
+                pendingAction = 1;
 
                 // Same null and empty guard as in onCreate. admob_inter reads settings_data.get(0)
                 // without checking, so it is only reached behind this guard.
@@ -236,14 +236,14 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
 
                     // With the interstitial off, or with no config data, navigation happens at
-                    // once and admobinter is never consulted.
+                    // once and pendingAction is never consulted.
                     if (fyftrtc_Splash_Screen.settings_data.get(0).check_mainGuide_inter.equals("on")) {
 
                         adprogress.show();
                         admob_inter();
                     } else {
 
-                        // Each guide button differs only in the admobinter value and the guideN
+                        // Each guide button differs only in the pendingAction value and the guideN
                         // string it sends under the "bb4" key.
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide1);
@@ -262,7 +262,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 2;
+                pendingAction = 2;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -288,7 +288,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 3;
+                pendingAction = 3;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -314,7 +314,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 4;
+                pendingAction = 4;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -340,7 +340,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 5;
+                pendingAction = 5;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -366,7 +366,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 6;
+                pendingAction = 6;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -395,7 +395,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 7;
+                pendingAction = 7;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -421,7 +421,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 8;
+                pendingAction = 8;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -447,7 +447,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 9;
+                pendingAction = 9;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -473,7 +473,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         btn_guide10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                admobinter = 10;
+                pendingAction = 10;
 
                 if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
@@ -498,7 +498,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
 
     /**
-     * Requests an interstitial, then routes by admobinter once it closes or fails. Precondition:
+     * Requests an interstitial, then routes by pendingAction once it closes or fails. Precondition:
      * settings_data is non-null and non-empty and adprogress is showing. Every caller checks the
      * first and shows the second just before calling.
      */
@@ -509,64 +509,64 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
         if (fyftrtc_Splash_Screen.settings_data.get(0).admob_interid.equals("")) {
             adprogress.dismiss();
 
-            // Example: after a tap on btn_guide3, admobinter is 3, so only the guide3 branch
+            // Example: after a tap on btn_guide3, pendingAction is 3, so only the guide3 branch
             // starts an activity.
-            if (admobinter == 1) {
+            if (pendingAction == 1) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide1);
                 startActivity(myIntent2);
             }
-            if (admobinter == 2) {
+            if (pendingAction == 2) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide2);
                 startActivity(myIntent2);
             }
-            if (admobinter == 3) {
+            if (pendingAction == 3) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide3);
                 startActivity(myIntent2);
             }
-            if (admobinter == 4) {
+            if (pendingAction == 4) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide4);
                 startActivity(myIntent2);
             }
 
-            if (admobinter == 5) {
+            if (pendingAction == 5) {
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide5);
                 startActivity(myIntent2);
             }
 
-            if (admobinter == 6) {
+            if (pendingAction == 6) {
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide6);
                 startActivity(myIntent2);
             }
 
-            if (admobinter == 7) {
+            if (pendingAction == 7) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide7);
                 startActivity(myIntent2);
             }
-            if (admobinter == 8) {
+            if (pendingAction == 8) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide8);
                 startActivity(myIntent2);
             }
-            if (admobinter == 9) {
+            if (pendingAction == 9) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide9);
                 startActivity(myIntent2);
             }
-            if (admobinter == 10) {
+            if (pendingAction == 10) {
 
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                 myIntent2.putExtra("bb4", guide10);
@@ -575,13 +575,13 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
 
             // Value set by onBackPressed.
-            if (admobinter == 17) {
+            if (pendingAction == 17) {
                 Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
                 startActivity(myIntent2);
             }
             // Value set by the launch-time interstitial in onCreate. There is nothing to open;
             // dismissing the dialog above is all this case needs.
-            if (admobinter == 18) {
+            if (pendingAction == 18) {
 
             }
         } else {
@@ -621,63 +621,63 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                     adprogress.dismiss();
 
 
-                    // Same routing table as the empty-id branch and onAdClosed. A new admobinter
+                    // Same routing table as the empty-id branch and onAdClosed. A new pendingAction
                     // value has to be added in all three places.
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide1);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 2) {
+                    if (pendingAction == 2) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide2);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 3) {
+                    if (pendingAction == 3) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide3);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 4) {
+                    if (pendingAction == 4) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide4);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 5) {
+                    if (pendingAction == 5) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide5);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 6) {
+                    if (pendingAction == 6) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide6);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 7) {
+                    if (pendingAction == 7) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide7);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 8) {
+                    if (pendingAction == 8) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide8);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 9) {
+                    if (pendingAction == 9) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide9);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 10) {
+                    if (pendingAction == 10) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide10);
@@ -686,11 +686,11 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
                     // Back press case: returns to fyftrtc_MainActivity_2 even though the ad never
                     // showed.
-                    if (admobinter == 17) {
+                    if (pendingAction == 17) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 18) {
+                    if (pendingAction == 18) {
 
                     }
                 }
@@ -716,63 +716,63 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
                     adprogress.dismiss();
 
-                    // Example: if back was pressed, admobinter is 17, so none of these guide
+                    // Example: if back was pressed, pendingAction is 17, so none of these guide
                     // branches fire and only the branch below runs.
-                    if (admobinter == 1) {
+                    if (pendingAction == 1) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide1);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 2) {
+                    if (pendingAction == 2) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide2);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 3) {
+                    if (pendingAction == 3) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide3);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 4) {
+                    if (pendingAction == 4) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide4);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 5) {
+                    if (pendingAction == 5) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide5);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 6) {
+                    if (pendingAction == 6) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide6);
                         startActivity(myIntent2);
                     }
 
-                    if (admobinter == 7) {
+                    if (pendingAction == 7) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide7);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 8) {
+                    if (pendingAction == 8) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide8);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 9) {
+                    if (pendingAction == 9) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide9);
                         startActivity(myIntent2);
                     }
-                    if (admobinter == 10) {
+                    if (pendingAction == 10) {
 
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
                         myIntent2.putExtra("bb4", guide10);
@@ -780,12 +780,12 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                     }
 
                     // Back press case: opens fyftrtc_MainActivity_2 once the ad is closed.
-                    if (admobinter == 17) {
+                    if (pendingAction == 17) {
                         Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
                         startActivity(myIntent2);
                     }
                     // Launch-time ad: the user remains on this screen after closing it.
-                    if (admobinter == 18) {
+                    if (pendingAction == 18) {
 
                     }
                 }
@@ -824,7 +824,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Set before the checks so that admob_inter's callbacks route to fyftrtc_MainActivity_2.
-        admobinter = 17;
+        pendingAction = 17;
 
         if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
 
