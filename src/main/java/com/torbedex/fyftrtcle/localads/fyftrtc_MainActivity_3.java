@@ -245,16 +245,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
 
                         // Each guide button differs only in the pendingAction value and the guideN
                         // string it sends under the "bb4" key.
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide1);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide1);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide1);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide1);
+                    startActivity(intent);
                 }
             }
         });
@@ -271,16 +271,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide2);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide2);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide2);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide2);
+                    startActivity(intent);
                 }
             }
         });
@@ -297,16 +297,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide3);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide3);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide3);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide3);
+                    startActivity(intent);
                 }
             }
         });
@@ -323,16 +323,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide4);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide4);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide4);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide4);
+                    startActivity(intent);
                 }
             }
         });
@@ -349,16 +349,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide5);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide5);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide5);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide5);
+                    startActivity(intent);
                 }
             }
         });
@@ -375,16 +375,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide6);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide6);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide6);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide6);
+                    startActivity(intent);
                 }
             }
         });
@@ -404,16 +404,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide7);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide7);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide7);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide7);
+                    startActivity(intent);
                 }
             }
         });
@@ -430,16 +430,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide8);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide8);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide8);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide8);
+                    startActivity(intent);
                 }
             }
         });
@@ -456,16 +456,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         admob_inter();
                     } else {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide9);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide9);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide9);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide9);
+                    startActivity(intent);
                 }
             }
         });
@@ -481,16 +481,16 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                         adprogress.show();
                         admob_inter();
                     } else {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide10);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide10);
+                        startActivity(intent);
 
                     }
                 } else {
 
-                    Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                    myIntent2.putExtra("bb4", guide10);
-                    startActivity(myIntent2);
+                    Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                    intent.putExtra("bb4", guide10);
+                    startActivity(intent);
                 }
             }
         });
@@ -513,71 +513,71 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             // starts an activity.
             if (pendingAction == 1) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide1);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide1);
+                startActivity(intent);
             }
             if (pendingAction == 2) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide2);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide2);
+                startActivity(intent);
             }
             if (pendingAction == 3) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide3);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide3);
+                startActivity(intent);
             }
             if (pendingAction == 4) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide4);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide4);
+                startActivity(intent);
             }
 
             if (pendingAction == 5) {
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide5);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide5);
+                startActivity(intent);
             }
 
             if (pendingAction == 6) {
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide6);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide6);
+                startActivity(intent);
             }
 
             if (pendingAction == 7) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide7);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide7);
+                startActivity(intent);
             }
             if (pendingAction == 8) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide8);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide8);
+                startActivity(intent);
             }
             if (pendingAction == 9) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide9);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide9);
+                startActivity(intent);
             }
             if (pendingAction == 10) {
 
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                myIntent2.putExtra("bb4", guide10);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                intent.putExtra("bb4", guide10);
+                startActivity(intent);
             }
 
 
             // Value set by onBackPressed.
             if (pendingAction == 17) {
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
+                startActivity(intent);
             }
             // Value set by the launch-time interstitial in onCreate. There is nothing to open;
             // dismissing the dialog above is all this case needs.
@@ -625,70 +625,70 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                     // value has to be added in all three places.
                     if (pendingAction == 1) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide1);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide1);
+                        startActivity(intent);
                     }
                     if (pendingAction == 2) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide2);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide2);
+                        startActivity(intent);
                     }
                     if (pendingAction == 3) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide3);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide3);
+                        startActivity(intent);
                     }
                     if (pendingAction == 4) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide4);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide4);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 5) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide5);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide5);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 6) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide6);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide6);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 7) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide7);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide7);
+                        startActivity(intent);
                     }
                     if (pendingAction == 8) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide8);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide8);
+                        startActivity(intent);
                     }
                     if (pendingAction == 9) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide9);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide9);
+                        startActivity(intent);
                     }
                     if (pendingAction == 10) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide10);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide10);
+                        startActivity(intent);
                     }
 
                     // Back press case: returns to fyftrtc_MainActivity_2 even though the ad never
                     // showed.
                     if (pendingAction == 17) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
+                        startActivity(intent);
                     }
                     if (pendingAction == 18) {
 
@@ -720,69 +720,69 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                     // branches fire and only the branch below runs.
                     if (pendingAction == 1) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide1);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide1);
+                        startActivity(intent);
                     }
                     if (pendingAction == 2) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide2);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide2);
+                        startActivity(intent);
                     }
                     if (pendingAction == 3) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide3);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide3);
+                        startActivity(intent);
                     }
                     if (pendingAction == 4) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide4);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide4);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 5) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide5);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide5);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 6) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide6);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide6);
+                        startActivity(intent);
                     }
 
                     if (pendingAction == 7) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide7);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide7);
+                        startActivity(intent);
                     }
                     if (pendingAction == 8) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide8);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide8);
+                        startActivity(intent);
                     }
                     if (pendingAction == 9) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide9);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide9);
+                        startActivity(intent);
                     }
                     if (pendingAction == 10) {
 
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
-                        myIntent2.putExtra("bb4", guide10);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_4.class);
+                        intent.putExtra("bb4", guide10);
+                        startActivity(intent);
                     }
 
                     // Back press case: opens fyftrtc_MainActivity_2 once the ad is closed.
                     if (pendingAction == 17) {
-                        Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
-                        startActivity(myIntent2);
+                        Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
+                        startActivity(intent);
                     }
                     // Launch-time ad: the user remains on this screen after closing it.
                     if (pendingAction == 18) {
@@ -836,12 +836,12 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
                 admob_inter();
             } else {
                 // No config data or flag off: navigate at once without showing the dialog.
-                Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
-                startActivity(myIntent2);
+                Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
+                startActivity(intent);
             }
         } else {
-            Intent myIntent2 = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
-            startActivity(myIntent2);
+            Intent intent = new Intent(fyftrtc_MainActivity_3.this, fyftrtc_MainActivity_2.class);
+            startActivity(intent);
         }
     }
 }
