@@ -63,7 +63,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
         adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         adprogress.setCancelable(false);
         adprogress.setContentView(R.layout.fyftrtc_ads_loading_dialog_inter);
-        dialogtxt = (TextView) adprogress.findViewById(R.id.dialogtxt);
+        dialogtxt = adprogress.findViewById(R.id.dialogtxt);
 
         /*-------------native ad container of match detail screen-------------*/
         LinearLayout nativeMainContainerSetc = binding.nativeMainContainerSetc;
@@ -150,7 +150,7 @@ public class Match_Detail_Activity extends BaseActivityForBinding {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // A failed load runs the same navigation as the empty-id path, so the pending
                     // move still happens.
                     adprogress.dismiss();

@@ -58,7 +58,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
         adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         adprogress.setCancelable(false);
         adprogress.setContentView(R.layout.fyftrtc_ads_loading_dialog_inter);
-        dialogtxt = (TextView) adprogress.findViewById(R.id.dialogtxt);
+        dialogtxt = adprogress.findViewById(R.id.dialogtxt);
 
         if (fyftrtc_Splash_Screen.settings_data != null && fyftrtc_Splash_Screen.settings_data.size() > 0) {
             //---add set text in dialog-----//
@@ -108,7 +108,7 @@ public class Player_Name_Activity extends BaseActivityForBinding {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     adprogress.dismiss();
                     if (pendingAction == 1) {
                         startActivity(new Intent(Player_Name_Activity.this, Match_Detail_Activity.class)

@@ -592,9 +592,7 @@ public class fyftrtc_MainActivity_3 extends AppCompatActivity {
             // The ad unit id is read from config on every call, so a changed value takes effect on
             // the next tap.
             ad_InterstitialAd.setAdUnitId(fyftrtc_Splash_Screen.settings_data.get(0).admob_interid);
-            AdRequest interstitialRequest = new AdRequest.Builder().build();
-
-            ad_InterstitialAd.loadAd(interstitialRequest);
+            ad_InterstitialAd.loadAd(new AdRequest.Builder().build());
             ad_InterstitialAd.setAdListener(new AdListener() {
 
                 @Override
