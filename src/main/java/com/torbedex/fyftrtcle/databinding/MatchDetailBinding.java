@@ -16,7 +16,6 @@ public class MatchDetailBinding extends ViewDataBinding {
     public final TextView team1;
     public final TextView date;
     public final LinearLayout nativeMainContainerSetc;
-    private Matches mSetData;
 
     public MatchDetailBinding(View root) {
         super(root);
@@ -33,7 +32,7 @@ public class MatchDetailBinding extends ViewDataBinding {
         }
     }
 
+    /** The layout binds no expression to setData; Match_Detail_Activity fills team1 and date itself. */
     public void setSetData(Matches setData) {
-        mSetData = setData;
     }
 }
